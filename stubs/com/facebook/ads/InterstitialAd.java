@@ -31,4 +31,10 @@ public class InterstitialAd implements Ad {
     /** Shows nothing. */
     public void show() {
     }
+
+    /** Lets go of the listener, and with it the activity. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

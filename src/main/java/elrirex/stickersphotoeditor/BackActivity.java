@@ -92,6 +92,8 @@ public class BackActivity extends AppCompatActivity {
         appGridSecond = (ExpandableGridView) findViewById(R.id.gvAppList1);
         appGridSecond.setExpanded(true);
 
+        rotatingImageOne = (ImageView) findViewById(R.id.rotatingImageOne);
+        rotatingImageTwo = (ImageView) findViewById(R.id.rotatingImageTwo);
 
         final ObjectAnimator oa = ObjectAnimator.ofFloat(rotatingImageOne, "rotationY", 0.0f, 360f);
         oa.setDuration(2000);
@@ -142,7 +144,9 @@ public class BackActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(int resultCode, String result) {
-
+                        // Shows the kept list, if any, and asks no more until the screen opens again.
+                        isAlreadyCall = true;
+                        showMoreApps();
                     }
 
                     @Override
@@ -268,8 +272,9 @@ public class BackActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
-            // No cached JSON at all, so a fetch is always started regardless of the time window.
+        } else if (!isAlreadyCall) {
+            // No cached JSON at all, so a fetch is started regardless of the time window, unless
+            // this screen has already made one.
             callApiForApplist();
         }
 

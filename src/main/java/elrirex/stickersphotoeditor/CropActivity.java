@@ -159,4 +159,10 @@ public class CropActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAdFB.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -17,10 +17,14 @@ import applist.AppListServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import elrirex.stickersphotoeditor.TokanData.PreferencesUtils;
 
@@ -120,6 +124,31 @@ public class BackActivityTest {
         assertNull(((GridView) back.findViewById(R.id.gvAppList)).getAdapter());
         assertNull(((GridView) back.findViewById(R.id.gvAppList1)).getAdapter());
         assertEquals("", pref.getPrefString("exit_json"));
+    }
+
+    @Test
+    public void emptyAnswerIsAskedForOnce() throws Exception {
+        final AtomicInteger requests = new AtomicInteger();
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("applist.url", "http://localhost:" + server.getAddress().getPort() + "/");
+        open();
+        Thread.sleep(300);
+        assertEquals(1, requests.get());
+    }
+
+    @Test
+    public void rotatingImagesTurn() {
+        BackActivity back = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(back.rotatingImageOne.getRotationY() > 0);
+        assertTrue(back.rotatingImageTwo.getRotationY() > 0);
     }
 
     /** Job 7: back shows the exit dialog with the ad unit; Yes opens the developer's store page. */
