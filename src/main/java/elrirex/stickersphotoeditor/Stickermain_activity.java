@@ -223,9 +223,8 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 // adapter was built from. This relies on the adapter reporting no more items than
                 // the list holds; otherwise get throws IndexOutOfBoundsException.
                 stickerAllId = hairIds.get(i);
-                // -1 is Activity.RESULT_OK. The caller is expected to read stickerAllId after
-                // seeing it.
-                Stickermain_activity.this.setResult(-1);
+                // The caller is expected to read stickerAllId after seeing RESULT_OK.
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -277,7 +276,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup as the hair handler, on beardIds.
                 stickerAllId = beardIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -327,7 +326,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on mustacheIds; positions past 28 would throw.
                 stickerAllId = mustacheIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -372,7 +371,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on glassIds.
                 stickerAllId = glassIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -422,7 +421,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on capIds.
                 stickerAllId = capIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -516,7 +515,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on faceIds.
                 stickerAllId = faceIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -551,7 +550,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on crownIds.
                 stickerAllId = crownIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -579,7 +578,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on maskIds.
                 stickerAllId = maskIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -676,7 +675,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on tattooIds.
                 stickerAllId = tattooIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -735,7 +734,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on emojiIds.
                 stickerAllId = emojiIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
@@ -786,7 +785,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same lookup, on tagIds.
                 stickerAllId = tagIds.get(i);
-                Stickermain_activity.this.setResult(-1);
+                Stickermain_activity.this.setResult(RESULT_OK);
                 Stickermain_activity.this.finish();
             }
         });
