@@ -32,7 +32,7 @@ public class CropActivity extends AppCompatActivity {
     private InterstitialAd interstitialAdFB;
     private int angle = 0;
     private Bitmap bitmap;
-    private Bitmap bit;
+    private Bitmap rotatedPhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class CropActivity extends AppCompatActivity {
 
         // Rotation starts from MainActivity.photo, not from the image loaded by URI below. The
         // first tap replaces the displayed image with the rotated photo.
-        bit = MainActivity.photo;
+        rotatedPhoto = MainActivity.photo;
 
 
         cropImageView = (CropImageView) findViewById(R.id.cropImageView);
@@ -61,8 +61,8 @@ public class CropActivity extends AppCompatActivity {
                 // Each tap rotates the previous result by another 90 degrees, so turns accumulate.
                 // Four taps return to the start orientation.
                 angle = 90;
-                bit = rotateImage(bit, angle);
-                cropImageView.setImageBitmap(bit);
+                rotatedPhoto = rotateImage(rotatedPhoto, angle);
+                cropImageView.setImageBitmap(rotatedPhoto);
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -106,8 +106,7 @@ public class CropActivity extends AppCompatActivity {
 
         matrix.postRotate(degree);
         Log.e("TAG", "rotateImage: "+src.getWidth());
-        Bitmap bmp = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-        return bmp;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
     }
 
     private void loadFBInterstitialAd() {
