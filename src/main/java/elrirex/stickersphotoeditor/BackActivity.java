@@ -95,17 +95,17 @@ public class BackActivity extends AppCompatActivity {
         rotatingImageOne = (ImageView) findViewById(R.id.rotatingImageOne);
         rotatingImageTwo = (ImageView) findViewById(R.id.rotatingImageTwo);
 
-        final ObjectAnimator oa = ObjectAnimator.ofFloat(rotatingImageOne, "rotationY", 0.0f, 360f);
-        oa.setDuration(2000);
-        oa.setRepeatCount(ObjectAnimator.INFINITE);
-        oa.setInterpolator(new AccelerateDecelerateInterpolator());
-        oa.start();
+        final ObjectAnimator rotationOne = ObjectAnimator.ofFloat(rotatingImageOne, "rotationY", 0.0f, 360f);
+        rotationOne.setDuration(2000);
+        rotationOne.setRepeatCount(ObjectAnimator.INFINITE);
+        rotationOne.setInterpolator(new AccelerateDecelerateInterpolator());
+        rotationOne.start();
 
-        final ObjectAnimator ob = ObjectAnimator.ofFloat(rotatingImageTwo, "rotationY", 0.0f, 360f);
-        ob.setDuration(2000);
-        ob.setRepeatCount(ObjectAnimator.INFINITE);
-        ob.setInterpolator(new AccelerateDecelerateInterpolator());
-        ob.start();
+        final ObjectAnimator rotationTwo = ObjectAnimator.ofFloat(rotatingImageTwo, "rotationY", 0.0f, 360f);
+        rotationTwo.setDuration(2000);
+        rotationTwo.setRepeatCount(ObjectAnimator.INFINITE);
+        rotationTwo.setInterpolator(new AccelerateDecelerateInterpolator());
+        rotationTwo.start();
 
         setAppInList();
     }
@@ -159,16 +159,16 @@ public class BackActivity extends AppCompatActivity {
     }
 
     private void setAppInList() {
-        Calendar calendar1 = Calendar.getInstance();
-        SimpleDateFormat simplecurrentDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String currentTime = simplecurrentDate.format(calendar1.getTime());
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        String currentTime = dateFormat.format(calendar.getTime());
         // Must be read with the same pattern saveAppListTime writes, or parsing fails and
         // totalHours becomes 0.
-        String SixhourList = pref.getPrefString("time_of_get_app_EXIT");
+        String lastFetchTime = pref.getPrefString("time_of_get_app_EXIT");
 
         try {
-            Date date1 = simplecurrentDate.parse(currentTime);
-            Date date2 = simplecurrentDate.parse(SixhourList);
+            Date date1 = dateFormat.parse(currentTime);
+            Date date2 = dateFormat.parse(lastFetchTime);
             long difference = date1.getTime() - date2.getTime();
             // Whole hours since the last fetch, truncated toward zero. For example, 5 h 59 min
             // gives 5, which is still inside the cache window. A clock set back makes this
@@ -181,7 +181,7 @@ public class BackActivity extends AppCompatActivity {
         }
 
         // Use the cached list for six hours after the last fetch
-        if (totalHours >= 00 && totalHours < 6) {
+        if (totalHours >= 0 && totalHours < 6) {
             showMoreApps();
         } else {
             if (isOnline()) {
@@ -323,14 +323,14 @@ public class BackActivity extends AppCompatActivity {
     public void onBackPressed() {
 
 
-        final Dialog exitdailog = new Dialog(this);
-        exitdailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        exitdailog.setContentView(R.layout.custom_dialog);
+        final Dialog exitDialog = new Dialog(this);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setContentView(R.layout.custom_dialog);
         // Back press and outside taps cannot dismiss the dialog, so it closes only through its
         // buttons.
-        exitdailog.setCancelable(false);
-        exitdailog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        nativeAdContainer = (LinearLayout) exitdailog.findViewById(R.id.native_ad_container);
+        exitDialog.setCancelable(false);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        nativeAdContainer = (LinearLayout) exitDialog.findViewById(R.id.native_ad_container);
 
         // The native ad is requested only when a network is active. Otherwise its container is
         // hidden so the dialog does not show an empty slot.
@@ -373,7 +373,7 @@ public class BackActivity extends AppCompatActivity {
                     nativeAdMedia.setNativeAd(nativeAd);
 
                     // Add the AdChoices icon
-                    LinearLayout adChoicesContainer = (LinearLayout) exitdailog.findViewById(R.id.ad_choices_container);
+                    LinearLayout adChoicesContainer = (LinearLayout) exitDialog.findViewById(R.id.ad_choices_container);
                     // The AdChoices view is looked up in the dialog's layout, not in the inflated
                     // ad unit.
                     AdChoicesView adChoicesView = new AdChoicesView(BackActivity.this, nativeAd, true);
@@ -403,29 +403,29 @@ public class BackActivity extends AppCompatActivity {
             nativeAdContainer.setVisibility(View.GONE);
         }
 
-        Button dialogButton1 = (Button) exitdailog.findViewById(R.id.btn_no);
+        Button noButton = (Button) exitDialog.findViewById(R.id.btn_no);
         // if button is clicked, exit the app
-        dialogButton1.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 BackActivity.this.finish();
                 System.exit(0);
-                exitdailog.dismiss();
-                exitdailog.dismiss();
+                exitDialog.dismiss();
+                exitDialog.dismiss();
             }
         });
 
         // Opens the store page from Glob.acc_link, keeping the dialog open.
-        Button dialogButton2 = (Button) exitdailog.findViewById(R.id.btn_yes);
+        Button yesButton = (Button) exitDialog.findViewById(R.id.btn_yes);
         // if button is clicked, open the developer's store page
-        dialogButton2.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moreapp();
             }
         });
-        exitdailog.show();
+        exitDialog.show();
     }
 
     /**
