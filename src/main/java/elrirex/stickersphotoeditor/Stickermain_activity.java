@@ -39,7 +39,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         hair();
         stickerAdapter = new StickerAdapter(Stickermain_activity.this, hairIds);
         stickerGrid.setAdapter(stickerAdapter);
-        hair_f();
+        setHairClick();
         // The screen opens on the hair category, set up the same way as the hair case in onClick.
         titleText.setText("Hair Style");
     }
@@ -98,77 +98,77 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 // An AdapterView keeps only one item click listener, so this replaces the handler
                 // of the previous category. Without it, a tap would look up the old category's
                 // list, returning the wrong ID or going out of range.
-                hair_f();
+                setHairClick();
                 break;
             case R.id.beard:
                 titleText.setText("Beard");
                 beard();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, beardIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                beard_f();
+                setBeardClick();
                 break;
             case R.id.mustache:
                 titleText.setText("Mustache");
                 mustache();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, mustacheIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                mustache_f();
+                setMustacheClick();
                 break;
             case R.id.glass:
                 titleText.setText("Glass");
                 glass();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, glassIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                glass_f();
+                setGlassClick();
                 break;
             case R.id.cap:
                 titleText.setText("Cap");
                 cap();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, capIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                cap_f();
+                setCapClick();
                 break;
             case R.id.face:
                 titleText.setText("Face");
                 face();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, faceIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                face_f();
+                setFaceClick();
                 break;
             case R.id.crown:
                 titleText.setText("crown");
                 crown();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, crownIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                crown_f();
+                setCrownClick();
                 break;
             case R.id.mask:
                 titleText.setText("Mask");
                 mask();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, maskIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                mask_f();
+                setMaskClick();
                 break;
             case R.id.tattoo:
                 titleText.setText("Tattoo");
                 tattoo();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, tattooIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                tattoo_f();
+                setTattooClick();
                 break;
             case R.id.emoji:
                 titleText.setText("Emoji");
                 emoji();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, emojiIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                emoji_f();
+                setEmojiClick();
                 break;
             case R.id.tag:
                 titleText.setText("Tag");
                 tag();
                 stickerAdapter = new StickerAdapter(Stickermain_activity.this, tagIds);
                 stickerGrid.setAdapter(stickerAdapter);
-                tag_f();
+                setTagClick();
                 break;
 
 
@@ -214,7 +214,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     }
     //SET CLICK
-    private void hair_f() {
+    private void setHairClick() {
         // Installs the hair tap handler, replacing any handler set before.
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     }
     //SET CLICK
 
-    private void beard_f() {
+    private void setBeardClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -320,7 +320,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     }
     //SET CLICK
 
-    private void mustache_f() {
+    private void setMustacheClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -365,7 +365,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     // SET CLICK
 
-    private void glass_f() {
+    private void setGlassClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -415,7 +415,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
 //SET CLICK
 
-    private void cap_f() {
+    private void setCapClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -509,7 +509,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     }
 
     //SET CLICK
-    private void face_f() {
+    private void setFaceClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -544,7 +544,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     }
     //SET CLICK
-    private void crown_f() {
+    private void setCrownClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -572,7 +572,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         maskIds.add(R.drawable.mask10);
     }
     //SET CLICK
-    private void mask_f() {
+    private void setMaskClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -669,7 +669,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         tattooIds.add(R.drawable.tatoo_80);
     }
     //SET CLICK
-    private void tattoo_f() {
+    private void setTattooClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -728,7 +728,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     }
     //SET CLICK
-    private void emoji_f() {
+    private void setEmojiClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -779,7 +779,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         tagIds.add(R.drawable.t32);
     }
     //SET CLICK
-    private void tag_f() {
+    private void setTagClick() {
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
