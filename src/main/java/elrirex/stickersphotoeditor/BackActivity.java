@@ -86,14 +86,14 @@ public class BackActivity extends AppCompatActivity {
 
         pref = PreferencesUtils.getInstance(this);
 
-        appGrid = (ExpandableGridView) findViewById(R.id.gvAppList);
+        appGrid = findViewById(R.id.gvAppList);
         appGrid.setExpanded(true);
 
-        appGridSecond = (ExpandableGridView) findViewById(R.id.gvAppList1);
+        appGridSecond = findViewById(R.id.gvAppList1);
         appGridSecond.setExpanded(true);
 
-        rotatingImageOne = (ImageView) findViewById(R.id.rotatingImageOne);
-        rotatingImageTwo = (ImageView) findViewById(R.id.rotatingImageTwo);
+        rotatingImageOne = findViewById(R.id.rotatingImageOne);
+        rotatingImageTwo = findViewById(R.id.rotatingImageTwo);
 
         final ObjectAnimator rotationOne = ObjectAnimator.ofFloat(rotatingImageOne, "rotationY", 0.0f, 360f);
         rotationOne.setDuration(2000);
@@ -330,7 +330,7 @@ public class BackActivity extends AppCompatActivity {
         // buttons.
         exitDialog.setCancelable(false);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        nativeAdContainer = (LinearLayout) exitDialog.findViewById(R.id.native_ad_container);
+        nativeAdContainer = exitDialog.findViewById(R.id.native_ad_container);
 
         // The native ad is requested only when a network is active. Otherwise its container is
         // hidden so the dialog does not show an empty slot.
@@ -351,12 +351,12 @@ public class BackActivity extends AppCompatActivity {
                     nativeAdContainer.addView(adViewLayout);
 
                     // Create native UI using the ad metadata.
-                    ImageView nativeAdIcon = (ImageView) adViewLayout.findViewById(R.id.native_ad_icon);
-                    TextView nativeAdTitle = (TextView) adViewLayout.findViewById(R.id.native_ad_title);
-                    MediaView nativeAdMedia = (MediaView) adViewLayout.findViewById(R.id.native_ad_media);
-                    TextView nativeAdSocialContext = (TextView) adViewLayout.findViewById(R.id.native_ad_social_context);
-                    TextView nativeAdBody = (TextView) adViewLayout.findViewById(R.id.native_ad_body);
-                    Button nativeAdCallToAction = (Button) adViewLayout.findViewById(R.id.native_ad_call_to_action);
+                    ImageView nativeAdIcon = adViewLayout.findViewById(R.id.native_ad_icon);
+                    TextView nativeAdTitle = adViewLayout.findViewById(R.id.native_ad_title);
+                    MediaView nativeAdMedia = adViewLayout.findViewById(R.id.native_ad_media);
+                    TextView nativeAdSocialContext = adViewLayout.findViewById(R.id.native_ad_social_context);
+                    TextView nativeAdBody = adViewLayout.findViewById(R.id.native_ad_body);
+                    Button nativeAdCallToAction = adViewLayout.findViewById(R.id.native_ad_call_to_action);
 
                     // Set the Text.
                     nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -373,7 +373,7 @@ public class BackActivity extends AppCompatActivity {
                     nativeAdMedia.setNativeAd(nativeAd);
 
                     // Add the AdChoices icon
-                    LinearLayout adChoicesContainer = (LinearLayout) exitDialog.findViewById(R.id.ad_choices_container);
+                    LinearLayout adChoicesContainer = exitDialog.findViewById(R.id.ad_choices_container);
                     // The AdChoices view is looked up in the dialog's layout, not in the inflated
                     // ad unit.
                     AdChoicesView adChoicesView = new AdChoicesView(BackActivity.this, nativeAd, true);
@@ -403,7 +403,7 @@ public class BackActivity extends AppCompatActivity {
             nativeAdContainer.setVisibility(View.GONE);
         }
 
-        Button noButton = (Button) exitDialog.findViewById(R.id.btn_no);
+        Button noButton = exitDialog.findViewById(R.id.btn_no);
         // if button is clicked, exit the app
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -417,7 +417,7 @@ public class BackActivity extends AppCompatActivity {
         });
 
         // Opens the store page from Glob.acc_link, keeping the dialog open.
-        Button yesButton = (Button) exitDialog.findViewById(R.id.btn_yes);
+        Button yesButton = exitDialog.findViewById(R.id.btn_yes);
         // if button is clicked, open the developer's store page
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override

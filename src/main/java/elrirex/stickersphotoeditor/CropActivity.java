@@ -46,14 +46,14 @@ public class CropActivity extends AppCompatActivity {
         rotatedPhoto = MainActivity.photo;
 
 
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        cropImageView = findViewById(R.id.cropImageView);
         cropImageView.setImageUriAsync(MainActivity.myURI);
         // The crop frame keeps a fixed aspect ratio while resizing.
         cropImageView.setFixedAspectRatio(true);
 
-        saveButton = (ImageView) findViewById(R.id.ivSave);
-        backButton = (ImageView) findViewById(R.id.Iv_back_creation);
-        ivRotate = (ImageView) findViewById(R.id.ivRotate);
+        saveButton = findViewById(R.id.ivSave);
+        backButton = findViewById(R.id.Iv_back_creation);
+        ivRotate = findViewById(R.id.ivRotate);
         ivRotate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

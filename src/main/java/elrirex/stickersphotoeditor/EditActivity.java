@@ -25,11 +25,11 @@ public class EditActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
 
-        photoFrame = (FrameLayout) findViewById(R.id.flPhoto);
-        photoImage = (ImageView) findViewById(R.id.ivPhoto);
+        photoFrame = findViewById(R.id.flPhoto);
+        photoImage = findViewById(R.id.ivPhoto);
         photoImage.setImageBitmap(CropActivity.cropped);
 
-        stickerButton = (Button) findViewById(R.id.btnSticker);
+        stickerButton = findViewById(R.id.btnSticker);
         stickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

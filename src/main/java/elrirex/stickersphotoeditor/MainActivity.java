@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        choosePhotoButton = (Button) findViewById(R.id.btnChoosePhoto);
+        choosePhotoButton = findViewById(R.id.btnChoosePhoto);
         choosePhotoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,9 +45,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     }
 
     private void bind() {
-        titleText = (TextView) findViewById(R.id.textsticker_name);
-        stickerGrid = (GridView) findViewById(R.id.cd_gridview_sticker);
-        backButton = (ImageView) findViewById(R.id.Iv_back_creation);
+        titleText = findViewById(R.id.textsticker_name);
+        stickerGrid = findViewById(R.id.cd_gridview_sticker);
+        backButton = findViewById(R.id.Iv_back_creation);
         // The back icon gets its own listener; all category icons share this activity's onClick.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,27 +57,27 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                 Stickermain_activity.this.finish();
             }
         });
-        hairButton = (ImageView) findViewById(R.id.hair);
+        hairButton = findViewById(R.id.hair);
         hairButton.setOnClickListener(this);
-        beardButton = (ImageView) findViewById(R.id.beard);
+        beardButton = findViewById(R.id.beard);
         beardButton.setOnClickListener(this);
-        mustacheButton = (ImageView) findViewById(R.id.mustache);
+        mustacheButton = findViewById(R.id.mustache);
         mustacheButton.setOnClickListener(this);
-        glassButton = (ImageView) findViewById(R.id.glass);
+        glassButton = findViewById(R.id.glass);
         glassButton.setOnClickListener(this);
-        capButton = (ImageView) findViewById(R.id.cap);
+        capButton = findViewById(R.id.cap);
         capButton.setOnClickListener(this);
-        faceButton = (ImageView) findViewById(R.id.face);
+        faceButton = findViewById(R.id.face);
         faceButton.setOnClickListener(this);
-        crownButton = (ImageView) findViewById(R.id.crown);
+        crownButton = findViewById(R.id.crown);
         crownButton.setOnClickListener(this);
-        maskButton = (ImageView) findViewById(R.id.mask);
+        maskButton = findViewById(R.id.mask);
         maskButton.setOnClickListener(this);
-        emojiButton = (ImageView) findViewById(R.id.emoji);
+        emojiButton = findViewById(R.id.emoji);
         emojiButton.setOnClickListener(this);
-        tagButton = (ImageView) findViewById(R.id.tag);
+        tagButton = findViewById(R.id.tag);
         tagButton.setOnClickListener(this);
-        tattooButton =(ImageView) findViewById(R.id.tattoo);
+        tattooButton = findViewById(R.id.tattoo);
         tattooButton.setOnClickListener(this);
     }
 

@@ -51,8 +51,8 @@ public class AppList_Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.app_list_item, parent, false);
         }
-        ImageView appIcon = (ImageView) convertView.findViewById(R.id.ivAppIcon);
-        TextView appName = (TextView) convertView.findViewById(R.id.tvAppName);
+        ImageView appIcon = convertView.findViewById(R.id.ivAppIcon);
+        TextView appName = convertView.findViewById(R.id.tvAppName);
         appName.setText(names.get(position));
         // An icon that can't be loaded leaves the image blank.
         Picasso.with(context).load(icons.get(position)).into(appIcon);
