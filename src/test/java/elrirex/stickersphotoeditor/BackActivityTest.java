@@ -65,7 +65,7 @@ public class BackActivityTest {
         server.stop(0);
     }
 
-    /** Job 6: the first open fetches the shipped sample: 12 apps in the first grid, the rest in the second. */
+    /** The first open fetches the shipped sample: 12 apps in the first grid, the rest in the second. */
     @Test
     public void firstOpenFetchesAndSplitsTheList() throws Exception {
         server.stop(0);
@@ -151,7 +151,7 @@ public class BackActivityTest {
         assertTrue(back.rotatingImageTwo.getRotationY() > 0);
     }
 
-    /** Job 7: back shows the exit dialog with the ad unit; Yes opens the developer's store page. */
+    /** Back shows the exit dialog with the ad unit; Yes opens the developer's store page. */
     @Test
     public void backShowsExitDialogWithAd() {
         BackActivity back = open();

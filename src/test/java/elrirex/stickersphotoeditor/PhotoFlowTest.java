@@ -37,7 +37,7 @@ public class PhotoFlowTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Job 1; also the start command of the README: launches the manifest's launcher activity. */
+    /** The start command of the README: launches the manifest's launcher activity. */
     @Test
     public void launcherOpensMainActivityWithItsButton() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -48,7 +48,7 @@ public class PhotoFlowTest {
         assertTrue(start.findViewById(R.id.btnChoosePhoto).isShown());
     }
 
-    /** Job 2: the pick reaches CropActivity; a cancelled pick stays; back opens BackActivity. */
+    /** The pick reaches CropActivity; a cancelled pick stays; back opens BackActivity. */
     @Test
     public void pickedPhotoReachesCropActivity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class PhotoFlowTest {
         assertEquals(BackActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: each rotate turns the photo further; save hands a square crop on; back closes. */
+    /** Each rotate turns the photo further; save hands a square crop on; back closes. */
     @Test
     public void cropRotatesAndSavesASquare() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class PhotoFlowTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** Jobs 4 and 5: a sticker picked in another category is placed; back from the picker places nothing. */
+    /** A sticker picked in another category is placed; back from the picker places nothing. */
     @Test
     public void pickedStickerIsPlacedOnThePhoto() throws Exception {
         CropActivity.cropped = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
@@ -120,7 +120,7 @@ public class PhotoFlowTest {
         assertEquals(2, photoFrame.getChildCount());
     }
 
-    /** Job 5: the picker opens on hair; each category button sets its title and its grid. */
+    /** The picker opens on hair; each category button sets its title and its grid. */
     @Test
     public void eachCategoryShowsItsStickers() {
         Stickermain_activity picker = Robolectric.buildActivity(Stickermain_activity.class).setup().get();
